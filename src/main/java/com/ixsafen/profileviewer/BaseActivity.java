@@ -1,0 +1,9 @@
+package com.ixsafen.profileviewer;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Parent of ShareAppActivity and SimpleTabsActivity. It adds nothing to AppCompatActivity.
+ */
+public class BaseActivity extends AppCompatActivity {
+}
