@@ -87,7 +87,7 @@ public class ShareAppActivity extends BaseActivity {
      */
     public void shareApp() {
         Intent waIntent = new Intent(Intent.ACTION_SEND);
-        String uid = FirebaseAuth.getInstance().f().R();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         String referrer = "https://play.google.com/store/apps/details?id=com.ixsafen.profileviewer&referrer=" + uid;
         String shareText = "I track my Profile Visitors using this app, You can too! Download the app: " + referrer;
         waIntent.setType("text/plain");

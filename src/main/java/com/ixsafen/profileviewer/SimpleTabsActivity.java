@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixsafen.profileviewer.visits.ContactsFragment;
@@ -241,7 +241,7 @@ public class SimpleTabsActivity extends BaseActivity {
                  * Keeps fragments and titles in two parallel lists. addFragment keeps them the
                  * same length.
                  */
-                class TabsAdapter extends k {
+                class TabsAdapter extends FragmentPagerAdapter {
                         private final List<Fragment> fragments = new ArrayList<>();
                         private final List<String> titles = new ArrayList<>();
 
@@ -250,16 +250,16 @@ public class SimpleTabsActivity extends BaseActivity {
                         }
 
                         @Override
-                        public int c() {
+                        public int getCount() {
                                 return fragments.size();
                         }
                         @Override
-                        public Fragment p(int position) {
+                        public Fragment getItem(int position) {
                                 return fragments.get(position);
                         }
 
                         @Override
-                        public CharSequence e(int pos) {
+                        public CharSequence getPageTitle(int pos) {
                                 return titles.get(pos);
                         }
 
@@ -326,9 +326,8 @@ public class SimpleTabsActivity extends BaseActivity {
                         newTotal = previousTotal + lastScore;
                     }
                     saveTotalCoins(totalText);
-                    // Setting the score back to "0" stops the same score being added again on the
-                    // next resume.
-                    GameScreen.totalCoins = "0";
+                    // Clearing the score stops it being added again on the next resume.
+                    GameScreen.totalCoins = null;
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixsafen.profileviewer.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.b.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ContactNameAdapter extends RecyclerView.Adapter<ContactNameAdapter.
     @Override
     public void onBindViewHolder(ContactViewHolder holder, int position) {
 
-        t.p(context).i(R.drawable.blankimage).c(holder.photo);
+        Picasso.with(context).load(R.drawable.blankimage).into(holder.photo);
         holder.nameView.setText(names.get(position));
 
     }

@@ -101,7 +101,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener{
      */
     private List<String> loadWhatsAppContacts() throws NullPointerException{
 
-        ContentResolver contentResolver = s().getContentResolver();
+        ContentResolver contentResolver = getActivity().getContentResolver();
         // Reads raw contacts whose account type is com.whatsapp; only the display name column is
         // used.
         Cursor cursor = contentResolver.query(ContactsContract.RawContacts.CONTENT_URI,new String[]{ContactsContract.RawContacts.CONTACT_ID, ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY},
@@ -124,7 +124,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener{
         /**
          * pick contacts
          */
-        Constants constants = new Constants(s());
+        Constants constants = new Constants(getActivity());
         // The indices are drawn over the full contact count, so each one must be below
         // contacts.size().
         Set<String> generated = constants.randomIndices(contacts.size());
@@ -142,9 +142,9 @@ public class ContactsFragment extends Fragment implements View.OnClickListener{
         loadMoreLayout.setOnClickListener(this);
 
         adView = (MoPubView) rootView.findViewById(R.id.moPubBanner);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(s());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
-        adapter = new LoadMoreContactsAdapter(s());
+        adapter = new LoadMoreContactsAdapter(getActivity());
         // If loading fails with a null cursor or a bad index, setContacts is skipped and the
         // adapter keeps whatever it had after construction.
         try {
@@ -161,7 +161,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener{
 
         adContainer = (LinearLayout) rootView.findViewById(R.id.adViewContainer);
 
-        SharedPreferences preferences = s().getSharedPreferences(
+        SharedPreferences preferences = getActivity().getSharedPreferences(
                 Constants.PREFS_NAME, Context.MODE_PRIVATE);
         preferences.edit();
         purchaseValue = preferences.getString("purchase_value", "");
@@ -211,12 +211,12 @@ public class ContactsFragment extends Fragment implements View.OnClickListener{
     }
 
     @Override
-    public void s0() {
+    public void onDestroy() {
         // adView is null if onCreateView never ran.
         if (adView != null) {
             adView.destroy();
         }
-        super.s0();
+        super.onDestroy();
     }
 
 }

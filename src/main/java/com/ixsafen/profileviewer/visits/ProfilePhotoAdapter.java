@@ -13,7 +13,7 @@ import com.ixsafen.profileviewer.R;
 import com.ixsafen.profileviewer.model.ProfilePhoto;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e.c.b.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +59,11 @@ public class ProfilePhotoAdapter extends RecyclerView.Adapter<ProfilePhotoAdapte
         // An empty path marks an entry with no file, as built by
         // VisitedByYouFragment.loadRandomContacts. A null path throws NullPointerException here.
         if(photos.get(position).getImagePath().equals("")) {
-            t.p(context).i(R.drawable.blankimage).c(holder.photo);
+            Picasso.with(context).load(R.drawable.blankimage).into(holder.photo);
         }
         else {
             Log.d("Adapter","path:"+photos.get(position).getImagePath());
-            t.p(context).k(photos.get(position).getImageFile()).c(holder.photo);
+            Picasso.with(context).load(photos.get(position).getImageFile()).into(holder.photo);
         }
 
 

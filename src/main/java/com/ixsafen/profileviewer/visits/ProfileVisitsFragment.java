@@ -70,13 +70,13 @@ public class ProfileVisitsFragment extends Fragment {
         adapter = new ContactNameAdapter(getContext());
         // bannerView is bound before the purchase check because both branches use it.
         bannerView = rootView.findViewById(R.id.moPubBanner);
-        adapter.setNames(new Constants(getContext()).getNames());
+        adapter.setNames(new Constants(getContext()).getContactNames());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 
         // Check for ads
-        SharedPreferences sharedPref = getContext().getSharedPreferences(Constants.preferencesName, Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = getContext().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         purchaseValue = sharedPref.getString("purchase_value","");
         System.out.println("purchase_value>>>"+purchaseValue);

@@ -137,14 +137,14 @@ public class VisitedByYouFragment extends Fragment {
      */
     private List<ProfilePhoto> loadRandomContacts(){
 
-        Constants constants = new Constants(s());
+        Constants constants = new Constants(getActivity());
 
         List<String> contacts = constants.getContactNames();
         List<ProfilePhoto> photos = new ArrayList<>();
 
         // With no contacts, the user gets a toast and the list stays empty.
         if(contacts.isEmpty()) {
-            Toast.makeText(s(), "Sorry We coudn't find any whatsapp contact on your phone", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Sorry We coudn't find any whatsapp contact on your phone", Toast.LENGTH_LONG).show();
             return photos;
         }
 
@@ -164,7 +164,7 @@ public class VisitedByYouFragment extends Fragment {
     private void setupViews(){
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleViewVisitedByU);
-        adapter = new ProfilePhotoAdapter(s());
+        adapter = new ProfilePhotoAdapter(getActivity());
         adView = (MoPubView) rootView.findViewById(R.id.moPubBanner);
 
         List<ProfilePhoto> profilePhotos = loadProfilePhotos();
@@ -174,12 +174,12 @@ public class VisitedByYouFragment extends Fragment {
         else
             adapter.setPhotos(profilePhotos);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(s());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        SharedPreferences preferences = s().getSharedPreferences(
+        SharedPreferences preferences = getActivity().getSharedPreferences(
                 Constants.PREFS_NAME, Context.MODE_PRIVATE);
         preferences.edit();
         // A missing key reads as "", which counts as not purchased, so the ad loads.
@@ -230,12 +230,12 @@ public class VisitedByYouFragment extends Fragment {
             }
 
     @Override
-    public void s0() {
+    public void onDestroy() {
         // adView is null if the view was never created.
         if (adView != null) {
             adView.destroy();
         }
-        super.s0();
+        super.onDestroy();
     }
 
 }

@@ -1,0 +1,48 @@
+package com.ixsafen.profileviewer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Signs in anonymously and opens the tabs screen.
+ */
+public class LoginActivity extends BaseActivity {
+
+    Button loginButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        loginButton = (Button) findViewById(R.id.login_btn);
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FirebaseAuth.getInstance().signInAnonymously();
+                saveStartTotal();
+                Intent intent = new Intent(LoginActivity.this, SimpleTabsActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Keeps the total this launch began with under "getval_total_coins", which
+     * SimpleTabsActivity.onResume adds game coins onto.
+     */
+    public void saveStartTotal() {
+        SharedPreferences prefs = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
+        String total = prefs.getString("save_total_coins", "");
+        if (total.equals("")) {
+            total = "0";
+        }
+        prefs.edit().putString("getval_total_coins", total).commit();
+    }
+}
