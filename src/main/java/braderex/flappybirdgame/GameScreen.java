@@ -31,6 +31,8 @@ public class GameScreen extends Screen {
     }
 
     int score;
+    /** The part of score that pause has already added to EarnCoinsActivity.coins. */
+    int addedScore;
 
     public GameScreen(Game game) {
         super(game);
@@ -63,10 +65,10 @@ public class GameScreen extends Screen {
         for (int i = 0; i < len; i++) {
             TouchEvent event = touchEvents.get(i);
 
-            // This pause area is tested in unscaled pixels, from the origin.
-            if (hitTest(event, 0.0, 0.0, 72.0, 77.0))
+            // The pause area is where paint draws the pause button.
+            if (hitTest(event, this.height / 19.0, this.height / 19.0, 72.0 * this.scale, 77.0 * this.scale))
                 pause();
-            else if (event.type == 0)
+            else if (event.type == 0 && this.state == State.Running)
                 bird.flap();
         }
 
@@ -164,9 +166,10 @@ public class GameScreen extends Screen {
         // Only Running can pause.
         if (this.state == State.Running) this.state = State.Paused;
 
-        // Every call adds the current score to EarnCoinsActivity.coins, whatever the state, and
-        // copies the new total to totalCoins.
-        totalCoins = String.valueOf(EarnCoinsActivity.coins += score);
+        // Every call adds the score gained since the last call to EarnCoinsActivity.coins,
+        // whatever the state, and copies the new total to totalCoins.
+        totalCoins = String.valueOf(EarnCoinsActivity.coins += score - addedScore);
+        addedScore = score;
         System.out.println("pk>>>>>>>>>>>Total_Store>>>" + totalCoins);
     }
 

@@ -73,7 +73,8 @@ public class FlappyBirdGameTest {
     @Test
     public void pausesResumesScoresAndLeavingAddsTheScore() {
         GameScreen screen = play();
-        touch(MotionEvent.ACTION_DOWN, 30, 30);
+        // the drawn pause button
+        touch(MotionEvent.ACTION_DOWN, 130, 130);
         assertEquals(GameScreen.State.Paused, screen.state);
         double y = screen.bird.y;
         frames(500);
@@ -89,5 +90,8 @@ public class FlappyBirdGameTest {
         assertEquals(GameScreen.State.Paused, screen.state);
         assertEquals(1, EarnCoinsActivity.coins);
         assertEquals("1", GameScreen.totalCoins);
+        // leaving again adds nothing more
+        controller.resume().pause();
+        assertEquals(1, EarnCoinsActivity.coins);
     }
 }

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import braderex.flappybirdgame.FlappyBirdGame;
 
 /**
- * Shows the coins won in games so far, and leads to the game and to the share screen.
+ * Shows the coins won in games and not yet added to the total, and leads to the game and to the share screen.
  */
 public class EarnCoinsActivity extends BaseActivity {
 
     /**
-     * Coins won in this process; GameScreen adds each score here.
+     * Coins won in games and not yet added to the stored total; GameScreen adds each score here
+     * and SimpleTabsActivity clears it once it has saved them.
      */
     public static int coins = 0;
     TextView coinsText;

@@ -34,15 +34,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Keeps the total this launch began with under "getval_total_coins", which
-     * SimpleTabsActivity.onResume adds game coins onto.
+     * Stores a total of "0" under "save_total_coins" when none is stored yet, so that
+     * SimpleTabsActivity.onResume has a total to add game coins onto.
      */
     public void saveStartTotal() {
         SharedPreferences prefs = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
-        String total = prefs.getString("save_total_coins", "");
-        if (total.equals("")) {
-            total = "0";
+        if (prefs.getString("save_total_coins", "").equals("")) {
+            prefs.edit().putString("save_total_coins", "0").commit();
         }
-        prefs.edit().putString("getval_total_coins", total).commit();
     }
 }

@@ -118,6 +118,7 @@ public abstract class RippleButton extends ToggleBackgroundLayout {
 
     @Override
     protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
         if (!gainFocus) {
             touchX = -1;
             touchY = -1;

@@ -134,9 +134,9 @@ public class ShareAppActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When either count is exactly zero, this returns RESULT_OK with a "Results" data Uri.
+        // When either count has reached zero, this returns RESULT_OK with a "Results" data Uri.
         // Otherwise the activity closes with no result set.
-        if (groupRemaining == 0 || personRemaining == 0) {
+        if (groupRemaining <= 0 || personRemaining <= 0) {
             Intent i = new Intent();
             Uri myUri = Uri.parse("Results");
             i.setData(myUri);

@@ -58,10 +58,12 @@ public class SimpleTabsActivity extends BaseActivity {
         int newTotal;
         int lastScore;
         /**
-         * Raw "getval_total_coins" preference. An empty string means no stored total and skips the
-         * coin update in onResume.
+         * Raw "save_total_coins" preference, read again on each resume. An empty string means no
+         * stored total and skips the coin update in onResume.
          */
         String totalCoins;
+        /** Runs the delayed pager setup; its callbacks are removed in onDestroy. */
+        Handler pagerHandler = new Handler();
 
 
     @Override
@@ -81,8 +83,8 @@ public class SimpleTabsActivity extends BaseActivity {
 
                 SharedPreferences prefs3 = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor3 = prefs3.edit();
-                totalCoins = prefs3.getString("getval_total_coins","");
-                System.out.println("getval_total_coins>>>>>>" +totalCoins);
+                totalCoins = prefs3.getString("save_total_coins","");
+                System.out.println("save_total_coins>>>>>>" +totalCoins);
 
                 contentLayout = (RelativeLayout) findViewById(R.id.relayyout);
                 gameButton = (ImageView) findViewById(R.id.game_btn);
@@ -92,8 +94,8 @@ public class SimpleTabsActivity extends BaseActivity {
                 SharedPreferences prefs1 = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = prefs1.edit();
                 String save_total_coins = prefs1.getString("save_total_coins","");
-                // Shows the "save_total_coins" preference, which is a different key from the one
-                // read into totalCoins. An empty value shows "Coins : ".
+                // Shows the "save_total_coins" preference, the same key that is read into
+                // totalCoins. An empty value shows "Coins : ".
                 goldCoinText.setText("Coins : " + save_total_coins);
 
 
@@ -134,7 +136,7 @@ public class SimpleTabsActivity extends BaseActivity {
                 viewPager = (ViewPager) findViewById(R.id.viewpager);
                 // The adapter is attached 500 ms after onCreate. Until then tabLayout is linked to
                 // a pager with no adapter.
-                new Handler().postDelayed(new Runnable() {
+                pagerHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         setupViewPager(viewPager);
@@ -311,29 +313,33 @@ public class SimpleTabsActivity extends BaseActivity {
             // Runs only when a game score is pending and a stored total exists. Both strings must
             // parse as integers, or valueOf throws NumberFormatException.
             if(GameScreen.totalCoins!=null) {
+                totalCoins = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE).getString("save_total_coins", "");
                 if (!totalCoins.equalsIgnoreCase("")) {
                     previousTotal = Integer.valueOf(totalCoins);
                     lastScore = Integer.valueOf(GameScreen.totalCoins);
 
-                    // totalText holds the sum that is saved below. For example, a stored "20" plus
-                    // a score of "5" saves "25".
+                    // totalText holds the sum that is saved and shown below. For example, a stored
+                    // "20" plus a score of "5" saves "25"; a score of 1 or over 10 adds 100.
                     newTotal = previousTotal + lastScore;
-                    totalText = String.valueOf(newTotal);
 
                     if (lastScore == 1 || lastScore > 10) {
                         newTotal = previousTotal + 100;
                     } else {
                         newTotal = previousTotal + lastScore;
                     }
+                    totalText = String.valueOf(newTotal);
                     saveTotalCoins(totalText);
-                    // Clearing the score stops it being added again on the next resume.
+                    goldCoinText.setText("Coins : " + totalText);
+                    // Clearing the coins stops them being added again on the next resume.
                     GameScreen.totalCoins = null;
+                    EarnCoinsActivity.coins = 0;
                 }
             }
         }
 
         @Override
         public void onDestroy() {
+            pagerHandler.removeCallbacksAndMessages(null);
             super.onDestroy();
         }
 

@@ -34,6 +34,8 @@ public class Splash_Screen extends Activity implements com.gun0912.tedpermission
      * another load.
      */
     int retryCount = 1;
+    /** Runs the 10 second step to the ad or login; cancelled in onDestroy. */
+    private Timer timer;
 
     private void goToLogin() {
         Intent intent = new Intent(this, LoginActivity.class);
@@ -59,7 +61,7 @@ public class Splash_Screen extends Activity implements com.gun0912.tedpermission
         Log.d(TAG, "Granted");
         allPics = "";
         saveAllPics(allPics);
-        Timer timer = new Timer();
+        timer = new Timer();
 
         // TimerTask runs on a background thread, so the ad is shown through runOnUiThread.
         timer.schedule(new TimerTask() {
@@ -109,6 +111,8 @@ public class Splash_Screen extends Activity implements com.gun0912.tedpermission
 
     public void loadInterstitial() {
         Log.e("MoPub", "requestInterstitial");
+        if (interstitialAd != null)
+            interstitialAd.destroy();
         interstitialAd = new MoPubInterstitial(this, getString(R.string.mopub_interstitial_splash));
         interstitialAd.setInterstitialAdListener(interstitialListener);
         interstitialAd.load();
@@ -169,6 +173,8 @@ public class Splash_Screen extends Activity implements com.gun0912.tedpermission
 
     @Override
     protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

@@ -76,7 +76,7 @@ public class ScreensTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_btn).performClick();
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
-        assertEquals("0", prefs.getString("getval_total_coins", null));
+        assertEquals("0", prefs.getString("save_total_coins", null));
         next(login, SimpleTabsActivity.class);
         assertTrue(login.isFinishing());
     }
@@ -144,5 +144,9 @@ public class ScreensTest {
         assertEquals("25", prefs.getString("save_total_coins", null));
         again.pause().resume();
         assertEquals("25", prefs.getString("save_total_coins", null));
+        // A second game, of score 1, earns 100 on top of the saved total.
+        GameScreen.totalCoins = String.valueOf(EarnCoinsActivity.coins += 1);
+        again.pause().resume();
+        assertEquals("125", prefs.getString("save_total_coins", null));
     }
 }

@@ -37,4 +37,13 @@ public class SplashScreenTest {
         assertFalse(prefs().contains("all_pics"));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void leavingBeforeTheTimerOpensNoLogin() throws Exception {
+        shadowOf(application).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Splash_Screen splash = Robolectric.buildActivity(Splash_Screen.class).setup().pause().stop().destroy().get();
+        Thread.sleep(10500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }

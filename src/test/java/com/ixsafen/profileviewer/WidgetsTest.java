@@ -70,7 +70,7 @@ public class WidgetsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=" + uid));
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals("4", activity.personCountView.getText().toString());
-        for (int left = 2; left >= 0; left--) {
+        for (int left = 2; left >= -1; left--) {
             shadowOf(activity).receiveResult(press(activity.shareGroupButton), Activity.RESULT_OK, null);
             assertEquals(String.valueOf(left), activity.groupCountView.getText().toString());
         }

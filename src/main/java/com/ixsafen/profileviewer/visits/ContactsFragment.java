@@ -119,6 +119,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener{
         while (cursor.moveToNext()) {
             contacts.add(cursor.getString(nameColumnIndex));
         }
+        cursor.close();
 
 
         /**

@@ -103,10 +103,12 @@ public class VisitedByYouFragment extends Fragment {
                     for (int i = 0; i < list.length; i++) {
 
                         File file = list[i];
+                        // A file name shorter than 19 characters, such as ".nomedia", is no
+                        // profile photo and would throw inside trimFileName.
+                        if (file.getName().length() < 19)
+                            continue;
                         ProfilePhoto photo = new ProfilePhoto();
 
-                        // A file name shorter than 19 characters throws inside trimFileName. The
-                        // whole load then returns null and the contact fallback is used.
                         photo.setName(trimFileName(file.getName()));
                         photo.setImagePath(file.getAbsolutePath());
                         photo.setImageFile(file);

@@ -42,6 +42,7 @@ import java.util.List;
 public class VisitsTabsTest {
 
     public static final List<String[]> rows = new ArrayList<>();
+    static final List<Cursor> cursors = new ArrayList<>();
     static final List<String> NAMES = Arrays.asList("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L");
 
     /** Raw contacts as name and account type, filtered by the selection's account type. */
@@ -49,6 +50,7 @@ public class VisitsTabsTest {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            cursors.add(cursor);
             for (String[] row : rows) {
                 if (selection.equals(ContactsContract.RawContacts.ACCOUNT_TYPE + "= ?") && row[1].equals(args[0])) {
                     cursor.addRow(new Object[]{0, row[0]});
@@ -64,6 +66,7 @@ public class VisitsTabsTest {
 
     SimpleTabsActivity start(List<String> names) {
         rows.clear();
+        cursors.clear();
         rows.add(new String[]{"Other", "com.google"});
         for (String name : names) {
             rows.add(new String[]{name, "com.whatsapp"});
@@ -107,6 +110,9 @@ public class VisitsTabsTest {
         assertEquals(first, all.subList(0, 5));
         assertTrue(NAMES.containsAll(all));
         assertEquals(View.GONE, page.findViewById(R.id.relativeLayoutLoadMore).getVisibility());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test
@@ -115,6 +121,7 @@ public class VisitsTabsTest {
         folder.mkdirs();
         new File(folder, "Ann" + "-2020-01-01-123.jpg").createNewFile();
         new File(folder, "Bob" + "-2021-02-02-456.jpg").createNewFile();
+        new File(folder, ".nomedia").createNewFile();
         List<String> names = shown(page(start(NAMES), VisitedByYouFragment.class), R.id.recycleViewVisitedByU);
         Collections.sort(names);
         assertEquals(Arrays.asList("Ann", "Bob"), names);
