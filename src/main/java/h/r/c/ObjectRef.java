@@ -5,11 +5,11 @@ import java.io.Serializable;
 /**
  * Mutable holder; toString gives the held value, or "null" when it is null.
  */
-public final class i<T> implements Serializable {
-    public T f;
+public final class ObjectRef<T> implements Serializable {
+    public T element;
 
     @Override
     public String toString() {
-        return String.valueOf(this.f);
+        return String.valueOf(this.element);
     }
 }
