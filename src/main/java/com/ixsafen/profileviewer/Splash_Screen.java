@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
@@ -22,7 +24,7 @@ import java.util.TimerTask;
  * Launch screen that asks for contacts and storage permissions. It then shows an interstitial ad
  * before moving to LoginActivity, unless a purchase is stored.
  */
-public class Splash_Screen extends Activity implements com.gun0912.tedpermission.a {
+public class Splash_Screen extends Activity implements PermissionListener {
 
     private static final String TAG = Splash_Screen.class.getSimpleName();
     private MoPubInterstitial interstitialAd;
@@ -47,7 +49,7 @@ public class Splash_Screen extends Activity implements com.gun0912.tedpermission
      * Finishes the splash without opening any other screen.
      */
     @Override
-    public void a(ArrayList<String> deniedPermissions) {
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
         Log.d(TAG, "Denied");
         finish();
     }
@@ -57,7 +59,7 @@ public class Splash_Screen extends Activity implements com.gun0912.tedpermission
      * starts straight away.
      */
     @Override
-    public void b() {
+    public void onPermissionGranted() {
         Log.d(TAG, "Granted");
         allPics = "";
         saveAllPics(allPics);
@@ -161,12 +163,12 @@ public class Splash_Screen extends Activity implements com.gun0912.tedpermission
         // checks on the other screens.
         purchased = prefs.getString("purchase_value", "").equals("1");
 
-        com.gun0912.tedpermission.d_2 permissionlistener = new com.gun0912.tedpermission.d_2(Splash_Screen.this);
-        permissionlistener.c(Splash_Screen.this);
-        permissionlistener.b("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
-        permissionlistener.d(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TedPermission tedPermission = new TedPermission(Splash_Screen.this);
+        tedPermission.setPermissionListener(Splash_Screen.this);
+        tedPermission.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+        tedPermission.setPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        permissionlistener.a();
+        tedPermission.check();
 
         loadInterstitial();
     }

@@ -9,29 +9,29 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 /**
- * Stand-in for TedPermission's request, under the obfuscated names the app calls. It checks the
- * permissions the context already holds; the system's permission prompt is the device's part.
+ * Stand-in for TedPermission's request. It checks the permissions the context already holds; the
+ * system's permission prompt is the device's part.
  */
-public class d_2 {
+public class TedPermission {
 
     private final Context context;
-    private a listener;
+    private PermissionListener listener;
     private String deniedMessage;
     private String[] permissions;
 
-    public d_2(Context context) {
+    public TedPermission(Context context) {
         this.context = context;
     }
 
-    public void c(a listener) {
+    public void setPermissionListener(PermissionListener listener) {
         this.listener = listener;
     }
 
-    public void b(String deniedMessage) {
+    public void setDeniedMessage(String deniedMessage) {
         this.deniedMessage = deniedMessage;
     }
 
-    public void d(String... permissions) {
+    public void setPermissions(String... permissions) {
         this.permissions = permissions;
     }
 
@@ -39,7 +39,7 @@ public class d_2 {
      * Reports granted when every permission is held; otherwise shows the denied message and
      * reports the denied ones.
      */
-    public void a() {
+    public void check() {
         ArrayList<String> denied = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -47,10 +47,10 @@ public class d_2 {
             }
         }
         if (denied.isEmpty()) {
-            listener.b();
+            listener.onPermissionGranted();
         } else {
             Toast.makeText(context, deniedMessage, Toast.LENGTH_LONG).show();
-            listener.a(denied);
+            listener.onPermissionDenied(denied);
         }
     }
 }

@@ -3,17 +3,17 @@ package com.gun0912.tedpermission;
 import java.util.ArrayList;
 
 /**
- * Stand-in for TedPermission's listener, under the obfuscated names the app calls.
+ * Stand-in for TedPermission's listener.
  */
-public interface a {
+public interface PermissionListener {
 
     /**
      * Called with the permissions that are denied.
      */
-    void a(ArrayList<String> deniedPermissions);
+    void onPermissionDenied(ArrayList<String> deniedPermissions);
 
     /**
      * Called when every permission is granted.
      */
-    void b();
+    void onPermissionGranted();
 }
