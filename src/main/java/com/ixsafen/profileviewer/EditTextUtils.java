@@ -6,7 +6,7 @@ public class EditTextUtils {
     /**
      * True for a null field as well as for one with no text. Whitespace counts as text.
      */
-    public static boolean isEmpty2(EditText editText) {
+    public static boolean isEmpty(EditText editText) {
         return (editText == null || editText.getText().toString().isEmpty());
     }
 }

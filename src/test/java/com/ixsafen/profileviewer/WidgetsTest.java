@@ -108,10 +108,10 @@ public class WidgetsTest {
     }
 
     @Test
-    public void isEmpty2TellsEmptyFromFilled() {
+    public void isEmptyTellsEmptyFromFilled() {
         EditText field = new EditText(activity);
-        assertTrue(EditTextUtils.isEmpty2(field));
+        assertTrue(EditTextUtils.isEmpty(field));
         field.setText("a");
-        assertFalse(EditTextUtils.isEmpty2(field));
+        assertFalse(EditTextUtils.isEmpty(field));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ixsafen.profileviewer.R;
 
 /**
- * Keeps one static progress dialog. show2 replaces any visible one, and dismiss clears the
+ * Keeps one static progress dialog. show replaces any visible one, and dismiss clears the
  * reference.
  */
 public class LoadingDialog {
@@ -20,7 +20,7 @@ public class LoadingDialog {
         try {
             if (progressDialog != null) {
                 progressDialog.dismiss();
-                // Nulling the reference makes isShowing return false, so show2 builds a fresh
+                // Nulling the reference makes isShowing return false, so show builds a fresh
                 // dialog.
                 progressDialog = null;
             }
@@ -37,7 +37,7 @@ public class LoadingDialog {
         return false;
     }
 
-    public static void show2(Activity context, String message) {
+    public static void show(Activity context, String message) {
         try {
             // An empty message falls back to "Loading...".
             if (message.isEmpty()) {

@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class LoadingDialogTest {
 
     @Test
-    public void show2SpinsWheelOverLoadingText() {
+    public void showSpinsWheelOverLoadingText() {
         Activity activity = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
-        LoadingDialog.show2(activity, "");
+        LoadingDialog.show(activity, "");
         assertTrue(LoadingDialog.isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Loading...", ((TextView) dialog.findViewById(R.id.tvProgress)).getText().toString());
