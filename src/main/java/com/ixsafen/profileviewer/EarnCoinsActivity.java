@@ -26,9 +26,9 @@ public class EarnCoinsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_earn_coins);
-        coinsText = (TextView) findViewById(R.id.coins_textView);
-        playButton = (Button) findViewById(R.id.play_btn);
-        shareButton = (Button) findViewById(R.id.share_btn);
+        coinsText = findViewById(R.id.coins_textView);
+        playButton = findViewById(R.id.play_btn);
+        shareButton = findViewById(R.id.share_btn);
 
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override

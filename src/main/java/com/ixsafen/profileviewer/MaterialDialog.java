@@ -222,7 +222,7 @@ public class MaterialDialog {
         public void setCustomView(View CustomView) {
             CustomView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            LinearLayout messageContent = (LinearLayout) this.window.findViewById(R.id.message_content_view);
+            LinearLayout messageContent = this.window.findViewById(R.id.message_content_view);
             if (messageContent != null) {
                 messageContent.removeAllViews();
                 messageContent.addView(CustomView);
@@ -273,14 +273,14 @@ public class MaterialDialog {
                     PixelFormat.TRANSLUCENT
             );
 
-            this.titleView = (TextView) this.window.findViewById(R.id.title);
-            this.messageView = (TextView) this.window.findViewById(R.id.message);
+            this.titleView = this.window.findViewById(R.id.title);
+            this.messageView = this.window.findViewById(R.id.message);
 
-            this.buttonLayout = (LinearLayout) this.window.findViewById(R.id.buttonLayout);
+            this.buttonLayout = this.window.findViewById(R.id.buttonLayout);
 
 
             if (contentView != null) {
-                LinearLayout contentFrame = (LinearLayout) this.window.findViewById(R.id.contentView);
+                LinearLayout contentFrame = this.window.findViewById(R.id.contentView);
                 contentFrame.removeAllViews();
                 contentView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 contentFrame.addView(contentView);
@@ -338,22 +338,22 @@ public class MaterialDialog {
 
             // The resource background is applied first; a Drawable background set afterwards wins.
             if (backgroundResId != 0) {
-                LinearLayout window = (LinearLayout) this.window.findViewById(R.id.material_background);
-                window.setBackgroundResource(backgroundResId);
+                LinearLayout backgroundView = this.window.findViewById(R.id.material_background);
+                backgroundView.setBackgroundResource(backgroundResId);
             }
 
             if (background != null) {
 
-                LinearLayout v = (LinearLayout) this.window.findViewById(R.id.material_background);
+                LinearLayout backgroundView = this.window.findViewById(R.id.material_background);
 
 
                 // View.setBackground exists only from API 16, so older versions use
                 // setBackgroundDrawable. The NewApi lint suppression on the constructor covers
                 // this branch.
                 if (sdkVersion < 16)
-                    v.setBackgroundDrawable(background);
+                    backgroundView.setBackgroundDrawable(background);
                 else
-                    v.setBackground(background);
+                    backgroundView.setBackground(background);
 
             }
 

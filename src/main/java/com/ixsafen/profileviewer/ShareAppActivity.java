@@ -150,10 +150,10 @@ public class ShareAppActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_app);
-        groupCountView = (TextView) findViewById(R.id.textViewgrpCount);
-        personCountView = (TextView) findViewById(R.id.textViewPrsnCount);
-        shareGroupButton = (ButtonRectangle) findViewById(R.id.shareNowGrp);
-        sharePersonButton = (ButtonRectangle) findViewById(R.id.shareNowPerson);
+        groupCountView = findViewById(R.id.textViewgrpCount);
+        personCountView = findViewById(R.id.textViewPrsnCount);
+        shareGroupButton = findViewById(R.id.shareNowGrp);
+        sharePersonButton = findViewById(R.id.shareNowPerson);
         bannerAd = findViewById(R.id.moPubBanner);
 
         shareGroupButton.setOnClickListener(new View.OnClickListener() {

@@ -86,11 +86,11 @@ public class SimpleTabsActivity extends BaseActivity {
                 totalCoins = prefs3.getString("save_total_coins","");
                 System.out.println("save_total_coins>>>>>>" +totalCoins);
 
-                contentLayout = (RelativeLayout) findViewById(R.id.relayyout);
-                gameButton = (ImageView) findViewById(R.id.game_btn);
+                contentLayout = findViewById(R.id.relayyout);
+                gameButton = findViewById(R.id.game_btn);
                 gameButton.setVisibility(View.INVISIBLE);
-                goldCoinText = (TextView) findViewById(R.id.gold_coin);
-                coinsImage = (ImageView) findViewById(R.id.imageViewCoins);
+                goldCoinText = findViewById(R.id.gold_coin);
+                coinsImage = findViewById(R.id.imageViewCoins);
                 SharedPreferences prefs1 = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor1 = prefs1.edit();
                 String save_total_coins = prefs1.getString("save_total_coins","");
@@ -99,11 +99,11 @@ public class SimpleTabsActivity extends BaseActivity {
                 goldCoinText.setText("Coins : " + save_total_coins);
 
 
-                tabLayout = (TabLayout) findViewById(R.id.tabs);
-                tandcLayout = (RelativeLayout) findViewById(R.id.tandc_layout);
-                termsButton = (TextView) findViewById(R.id.t_c_btn);
-                policyButton = (TextView) findViewById(R.id.policy_btn);
-                continueText = (TextView) findViewById(R.id.continue_textView);
+                tabLayout = findViewById(R.id.tabs);
+                tandcLayout = findViewById(R.id.tandc_layout);
+                termsButton = findViewById(R.id.t_c_btn);
+                policyButton = findViewById(R.id.policy_btn);
+                continueText = findViewById(R.id.continue_textView);
 
                 // OR-ing in the underline flag keeps the paint flags already set on the text.
                 termsButton.setPaintFlags(termsButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -133,7 +133,7 @@ public class SimpleTabsActivity extends BaseActivity {
                 });
 
 
-                viewPager = (ViewPager) findViewById(R.id.viewpager);
+                viewPager = findViewById(R.id.viewpager);
                 // The adapter is attached 500 ms after onCreate. Until then tabLayout is linked to
                 // a pager with no adapter.
                 pagerHandler.postDelayed(new Runnable() {
@@ -156,7 +156,7 @@ public class SimpleTabsActivity extends BaseActivity {
                         }
                 });
 
-                ImageView myImageView = (ImageView)findViewById(R.id.gold_coin_image);
+                ImageView myImageView = findViewById(R.id.gold_coin_image);
                 myImageView.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             Intent intent2 = new Intent(SimpleTabsActivity.this, EarnCoinsActivity.class);
@@ -283,8 +283,8 @@ public class SimpleTabsActivity extends BaseActivity {
             TextView agree;
             TextView disagree;
 
-            agree = (TextView) exitDialog.findViewById(R.id.agree_btn);
-            disagree = (TextView) exitDialog.findViewById(R.id.disagree_btn);
+            agree = exitDialog.findViewById(R.id.agree_btn);
+            disagree = exitDialog.findViewById(R.id.disagree_btn);
 
             agree.setOnClickListener(new View.OnClickListener() {
 

@@ -85,8 +85,8 @@ public class ContactNameAdapter extends RecyclerView.Adapter<ContactNameAdapter.
 
         public ContactViewHolder(View itemView) {
             super(itemView);
-            photo = (RoundedImageView) itemView.findViewById(R.id.contact_pic);
-            nameView = (TextView) itemView.findViewById(R.id.contact_name);
+            photo = itemView.findViewById(R.id.contact_pic);
+            nameView = itemView.findViewById(R.id.contact_name);
 
         }
     }

@@ -137,12 +137,12 @@ public class ContactsFragment extends Fragment implements View.OnClickListener{
 
     private void setupViews(){
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleViewVisitsYou);
+        recyclerView = rootView.findViewById(R.id.recycleViewVisitsYou);
 
-        loadMoreLayout = (RelativeLayout) rootView.findViewById(R.id.relativeLayoutLoadMore);
+        loadMoreLayout = rootView.findViewById(R.id.relativeLayoutLoadMore);
         loadMoreLayout.setOnClickListener(this);
 
-        adView = (MoPubView) rootView.findViewById(R.id.moPubBanner);
+        adView = rootView.findViewById(R.id.moPubBanner);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
         adapter = new LoadMoreContactsAdapter(getActivity());
@@ -160,7 +160,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener{
         recyclerView.setAdapter(adapter);
 
 
-        adContainer = (LinearLayout) rootView.findViewById(R.id.adViewContainer);
+        adContainer = rootView.findViewById(R.id.adViewContainer);
 
         SharedPreferences preferences = getActivity().getSharedPreferences(
                 Constants.PREFS_NAME, Context.MODE_PRIVATE);

@@ -97,8 +97,8 @@ public class ProfilePhotoAdapter extends RecyclerView.Adapter<ProfilePhotoAdapte
 
         public ProfilePhotoViewHolder(View itemView) {
             super(itemView);
-            photo = (RoundedImageView) itemView.findViewById(R.id.contact_pic);
-            nameView = (TextView) itemView.findViewById(R.id.contact_name);
+            photo = itemView.findViewById(R.id.contact_pic);
+            nameView = itemView.findViewById(R.id.contact_name);
         }
     }
 

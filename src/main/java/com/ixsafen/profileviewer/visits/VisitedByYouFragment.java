@@ -165,9 +165,9 @@ public class VisitedByYouFragment extends Fragment {
 
     private void setupViews(){
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycleViewVisitedByU);
+        recyclerView = rootView.findViewById(R.id.recycleViewVisitedByU);
         adapter = new ProfilePhotoAdapter(getActivity());
-        adView = (MoPubView) rootView.findViewById(R.id.moPubBanner);
+        adView = rootView.findViewById(R.id.moPubBanner);
 
         List<ProfilePhoto> profilePhotos = loadProfilePhotos();
         // Null, meaning the load failed, and empty both fall back to random contact names.
@@ -188,7 +188,7 @@ public class VisitedByYouFragment extends Fragment {
         purchaseValue = preferences.getString("purchase_value", "");
         System.out.println("purchase_value>>>" + purchaseValue);
 
-        adContainer = (LinearLayout) rootView.findViewById(R.id.adViewContainer);
+        adContainer = rootView.findViewById(R.id.adViewContainer);
 
 
         /**
