@@ -47,16 +47,14 @@ public class Bird {
     /**
      * Positive velocityY moves the bird up, because y grows downward.
      */
-    public void applyGravity(float f) {
-        double d = velocityY;
+    public void applyGravity(float deltaTime) {
         // Gravity stops adding speed once velocityY reaches -200, which caps the fall speed.
-        if (d > -200.0d) {
-            velocityY = d - (f * 0.6d);
+        if (velocityY > -200.0d) {
+            velocityY -= deltaTime * 0.6d;
         }
         y -= velocityY;
-        double d2 = angularVelocity;
-        if (d2 > -4.0d) {
-            angularVelocity = d2 - (f * 0.24d);
+        if (angularVelocity > -4.0d) {
+            angularVelocity -= deltaTime * 0.24d;
         }
         // Below -90 the angle stops falling, but a flap can still lift it.
         if (-90.0d < angle || angularVelocity > 0.0d) {
@@ -70,19 +68,17 @@ public class Bird {
     }
 
     public void flap() {
-        double d = y;
-        double d2 = height;
         // A flap is ignored in the top twentieth of the screen.
-        if (d > d2 / 20.0d) {
+        if (y > height / 20.0d) {
             // For height 1920, a flap gives speed 32, a 9.6 lift and a spin of 18.
-            velocityY = d2 / 60.0d;
-            y = d - (d2 / 200.0d);
+            velocityY = height / 60.0d;
+            y -= height / 200.0d;
             angularVelocity = 18.0d;
         }
     }
 
-    public void update(float f) {
-        applyGravity(f);
-        animation.update(f);
+    public void update(float deltaTime) {
+        applyGravity(deltaTime);
+        animation.update(deltaTime);
     }
 }

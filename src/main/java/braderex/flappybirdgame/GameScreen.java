@@ -220,7 +220,6 @@ public class GameScreen extends Screen {
     }
 
     private void drawRunning() {
-        this.game.getGraphics();
     }
 
     private void drawPaused() {

@@ -38,15 +38,13 @@ public class Pipe {
         graphics.drawImage(Sprites.pipeImage, transform, x - ((145.0d * scale) / 2.0d), gapY + (height / 10.2d), 180.0d, scale, false);
     }
 
-    public void move(float f) {
-        double d = x;
-        double d2 = width;
+    public void move(float deltaTime) {
         // A pipe that leaves by 0.39 widths on the left comes back at 1.12 widths with a new gap.
-        if (d < (-d2) * 0.39d) {
-            x = d2 * 1.12d;
+        if (x < -width * 0.39d) {
+            x = width * 1.12d;
             gapY = (height / 6.5d) + random.nextInt((int) (height / 1.8d));
         }
-        // Speed is 1.8 per unit of f, the same for all three pipes, so their spacing holds.
-        x -= f * 1.8d;
+        // Speed is 1.8 per unit of deltaTime, the same for all three pipes, so their spacing holds.
+        x -= deltaTime * 1.8d;
     }
 }

@@ -14,7 +14,6 @@ public class TitleScreen extends Screen {
 
     @Override
     public void update(float deltaTime) {
-        game.getGraphics();
         List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
         int len = touchEvents.size();
         for (int i = 0; i < len; i++) {

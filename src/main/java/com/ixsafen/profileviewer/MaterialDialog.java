@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
@@ -39,9 +38,7 @@ public class MaterialDialog {
      * 14px, and 12dp at density 2.75 gives 33.5, truncated to 33px.
      */
     private int dpToPx(float dp) {
-        Resources r = context.getResources();
-        int px = (int) (dp * r.getDisplayMetrics().density + 0.5f);
-        return px;
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     private static boolean isLollipop() {

@@ -173,8 +173,7 @@ public class ShareAppActivity extends BaseActivity {
 
         adContainer = findViewById(R.id.adViewContainer);
         SharedPreferences prefs = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
-        (purchaseValue) = prefs.getString("purchase_value","");
+        purchaseValue = prefs.getString("purchase_value","");
         System.out.println("purchase_value>>>"+purchaseValue);
         // Only the value "1" (any case) counts as purchased. A missing key reads as "" and loads
         // the banner.

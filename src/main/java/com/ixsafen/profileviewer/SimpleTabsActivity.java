@@ -72,18 +72,13 @@ public class SimpleTabsActivity extends BaseActivity {
                 setContentView(R.layout.activity_simple_tabs);
 
                 SharedPreferences prefs = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs.edit();
                 purchaseValue = prefs.getString("purchase_value","");
                 System.out.println("purchase_value>>>" +purchaseValue);
 
-                SharedPreferences prefs2 = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor2 = prefs2.edit();
-                tcAccepted = prefs2.getString("tc_value","");
+                tcAccepted = prefs.getString("tc_value","");
                 System.out.println("str_text_2>>>"+tcAccepted);
 
-                SharedPreferences prefs3 = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor3 = prefs3.edit();
-                totalCoins = prefs3.getString("save_total_coins","");
+                totalCoins = prefs.getString("save_total_coins","");
                 System.out.println("save_total_coins>>>>>>" +totalCoins);
 
                 contentLayout = findViewById(R.id.relayyout);
@@ -91,12 +86,8 @@ public class SimpleTabsActivity extends BaseActivity {
                 gameButton.setVisibility(View.INVISIBLE);
                 goldCoinText = findViewById(R.id.gold_coin);
                 coinsImage = findViewById(R.id.imageViewCoins);
-                SharedPreferences prefs1 = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = prefs1.edit();
-                String save_total_coins = prefs1.getString("save_total_coins","");
-                // Shows the "save_total_coins" preference, the same key that is read into
-                // totalCoins. An empty value shows "Coins : ".
-                goldCoinText.setText("Coins : " + save_total_coins);
+                // An empty total shows "Coins : ".
+                goldCoinText.setText("Coins : " + totalCoins);
 
 
                 tabLayout = findViewById(R.id.tabs);
@@ -184,8 +175,6 @@ public class SimpleTabsActivity extends BaseActivity {
                         startActivity(intent2);
                     }
                 });
-
-                purchaseValue.equalsIgnoreCase("1");
 
                 tabLayout.setupWithViewPager(viewPager);
                 }
@@ -298,7 +287,6 @@ public class SimpleTabsActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     exitDialog.dismiss();
-                    purchaseValue.equalsIgnoreCase("1");
                 }
             });
             exitDialog.show();

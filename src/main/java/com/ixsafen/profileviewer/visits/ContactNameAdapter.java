@@ -65,9 +65,7 @@ public class ContactNameAdapter extends RecyclerView.Adapter<ContactNameAdapter.
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = inflater.inflate(R.layout.frag_contacts ,parent,false);
-        ContactViewHolder contactViewHolder = new ContactViewHolder(v);
-
-        return contactViewHolder;
+        return new ContactViewHolder(v);
 
     }
 

@@ -164,7 +164,6 @@ public class ContactsFragment extends Fragment implements View.OnClickListener{
 
         SharedPreferences preferences = getActivity().getSharedPreferences(
                 Constants.PREFS_NAME, Context.MODE_PRIVATE);
-        preferences.edit();
         purchaseValue = preferences.getString("purchase_value", "");
         System.out.println("purchase_value>>>" + purchaseValue);
 

@@ -75,9 +75,7 @@ public class ProfilePhotoAdapter extends RecyclerView.Adapter<ProfilePhotoAdapte
     public ProfilePhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = inflater.inflate(R.layout.frag_visited_by_you ,parent,false);
-        ProfilePhotoViewHolder profilePhotoViewHolder = new ProfilePhotoViewHolder(v);
-
-        return profilePhotoViewHolder;
+        return new ProfilePhotoViewHolder(v);
 
     }
 

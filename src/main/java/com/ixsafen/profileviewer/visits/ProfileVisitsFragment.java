@@ -77,7 +77,6 @@ public class ProfileVisitsFragment extends Fragment {
 
         // Check for ads
         SharedPreferences sharedPref = getContext().getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPref.edit();
         purchaseValue = sharedPref.getString("purchase_value","");
         System.out.println("purchase_value>>>"+purchaseValue);
         adContainer = rootView.findViewById(R.id.adViewContainer);

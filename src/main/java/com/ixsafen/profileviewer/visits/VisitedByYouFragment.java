@@ -183,7 +183,6 @@ public class VisitedByYouFragment extends Fragment {
 
         SharedPreferences preferences = getActivity().getSharedPreferences(
                 Constants.PREFS_NAME, Context.MODE_PRIVATE);
-        preferences.edit();
         // A missing key reads as "", which counts as not purchased, so the ad loads.
         purchaseValue = preferences.getString("purchase_value", "");
         System.out.println("purchase_value>>>" + purchaseValue);
