@@ -1,5 +1,6 @@
 package braderex.flappybirdgame;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.ixsafen.profileviewer.EarnCoinsActivity;
@@ -51,10 +52,10 @@ public class GameScreen extends Screen {
         this.boardScorePaint.setTextSize(70.0f);
         this.boardScorePaint.setAntiAlias(true);
         this.scoreBackPaint.setTextSize(70.0f);
-        this.scoreBackPaint.setColor(-1);
+        this.scoreBackPaint.setColor(Color.WHITE);
         this.scoreBackPaint.setAntiAlias(true);
         this.boardScoreBackPaint.setTextSize(70.0f);
-        this.boardScoreBackPaint.setColor(-1);
+        this.boardScoreBackPaint.setColor(Color.WHITE);
         this.boardScoreBackPaint.setAntiAlias(true);
         this.score = 0;
         System.out.println("pk>>>>>>>>>>>oncreate>>>" + EarnCoinsActivity.coins);

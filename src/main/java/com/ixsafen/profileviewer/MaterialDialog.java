@@ -252,7 +252,7 @@ public class MaterialDialog {
             dialog.getWindow().clearFlags(
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                             | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-            dialog.getWindow().setSoftInputMode(4);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             this.window = dialog.getWindow();
             View view = LayoutInflater.from(context).inflate(R.layout.layout_materialdialog, null);
             view.setFocusable(true);
@@ -347,7 +347,7 @@ public class MaterialDialog {
                 // View.setBackground exists only from API 16, so older versions use
                 // setBackgroundDrawable. The NewApi lint suppression on the constructor covers
                 // this branch.
-                if (sdkVersion < 16)
+                if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN)
                     backgroundView.setBackgroundDrawable(background);
                 else
                     backgroundView.setBackground(background);

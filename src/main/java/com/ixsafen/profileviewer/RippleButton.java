@@ -136,7 +136,7 @@ public abstract class RippleButton extends ToggleBackgroundLayout {
         // Redraws on every event. A disabled button still consumes the event.
         invalidate();
 
-        if (this.isEnabled() == false) {
+        if (!this.isEnabled()) {
             return true;
         }
 

@@ -198,12 +198,12 @@ public class SimpleTabsActivity extends BaseActivity {
                  * Stores the terms flag synchronously with commit(). If an exception occurs, it is
                  * printed and the value may not be saved.
                  */
-                public void saveTcValue(String strxcVal) {
+                public void saveTcValue(String value) {
                 try{
                         SharedPreferences prefs = getSharedPreferences(Constants.PREFS_NAME, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString("tc_value",strxcVal);
-                        System.out.println("tc_value>>>>>>" +strxcVal);
+                        editor.putString("tc_value",value);
+                        System.out.println("tc_value>>>>>>" +value);
                         editor.commit();
 
                 }catch (Exception e){

@@ -41,13 +41,13 @@ public class SingleTouchHandler implements TouchHandler {
             // 1, the same as up.
             int action = motionEvent.getAction();
             // any other action keeps the type the pooled event already had
-            if (action == 0) {
+            if (action == MotionEvent.ACTION_DOWN) {
                 touchEvent.type = 0;
             } else {
-                if (action != 1) {
-                    if (action == 2) {
+                if (action != MotionEvent.ACTION_UP) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         touchEvent.type = 2;
-                    } else if (action == 3) {
+                    } else if (action == MotionEvent.ACTION_CANCEL) {
                         touchEvent.type = 1;
                     }
                 } else {
